@@ -23,7 +23,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -88,6 +90,39 @@ public class RingtoneModuleActivityTest {
 
         assertSame(earlier, ((RecyclerView) activity.findViewById(R.id.rlnew)).getAdapter());
         assertEquals(Arrays.asList("Tum Hi Ho", "Kesariya"), names(activity.findViewById(R.id.rlnew)));
+    }
+
+    @Test
+    public void aFailedLoadSaysSoAndTheLoadsShareOneQueueUntilDestroy() throws Exception {
+        int before = volleyThreads();
+        server = StandIn.serve(new File("stubs/data"));
+        ActivityController<RingtoneModuleActivity> controller = Robolectric.buildActivity(RingtoneModuleActivity.class).setup();
+        RingtoneModuleActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertShows(activity, R.id.rlnew, "Tum Hi Ho", "Kesariya");
+        int running = volleyThreads();
+
+        server.stop(0);
+        activity.findViewById(R.id.btn_alarm).performClick();
+        View progress = activity.findViewById(R.id.progress1);
+        StandIn.await(10_000, () -> progress.getVisibility() == View.GONE);
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(activity.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(running, volleyThreads());
+
+        controller.destroy();
+        StandIn.await(10_000, () -> volleyThreads() == before);
+        assertEquals(before, volleyThreads());
+    }
+
+    private static int volleyThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.android.volley.")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static RingtoneModuleActivity launch() {

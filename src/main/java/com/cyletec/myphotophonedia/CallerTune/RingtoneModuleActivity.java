@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,6 +45,7 @@ public class RingtoneModuleActivity extends Activity {
     private ProgressBar progressBar;
     ImageView tvBack, icnads;
     ArrayList<String> ringtoneData_list;
+    RequestQueue requestQueue;
     /**
      * The category name is appended as the catname query value, so JSON_URL + "Love" ends in
      * "?catname=Love".
@@ -79,6 +81,8 @@ public class RingtoneModuleActivity extends Activity {
         rlalarm = findViewById(R.id.rlalarm);
         rlbird = findViewById(R.id.rlbird);
         rlguitar = findViewById(R.id.rlguitar);
+        // One request queue serves every category load; onDestroy stops its threads.
+        requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
 
         //To load by default
         new Handler().postDelayed(new Runnable() {
@@ -248,7 +252,7 @@ public class RingtoneModuleActivity extends Activity {
                                 JSONObject jsonObject1 = new JSONObject(response);
                                 // The response must be a JSON object with a "data" array. If the
                                 // array is missing or the body is not JSON, this throws, and the
-                                // list's previous adapter stays in place.
+                                // list's previous adapter stays in place under a notice.
                                 JSONArray jsonArray1 = jsonObject1.getJSONArray("data");
                                 for (int i = 0; i < jsonArray1.length(); i++) {
                                     // Each element is kept as its JSON text. Object elements
@@ -267,21 +271,22 @@ public class RingtoneModuleActivity extends Activity {
                                 mAdapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
-                                rlbird.addItemDecoration(dividerItemDecoration);
+                                if (rlbird.getItemDecorationCount() == 0) {
+                                    rlbird.addItemDecoration(dividerItemDecoration);
+                                }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
                         }
 
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    showLoadFailed();
                 }
             });
-            // A new request queue is built on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -315,10 +320,13 @@ public class RingtoneModuleActivity extends Activity {
                                 mAdapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
-                                rlalarm.addItemDecoration(dividerItemDecoration);
+                                if (rlalarm.getItemDecorationCount() == 0) {
+                                    rlalarm.addItemDecoration(dividerItemDecoration);
+                                }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
 
                         }
@@ -327,10 +335,9 @@ public class RingtoneModuleActivity extends Activity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    showLoadFailed();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,10 +371,13 @@ public class RingtoneModuleActivity extends Activity {
                                 mAdapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
-                                rlbollywood.addItemDecoration(dividerItemDecoration);
+                                if (rlbollywood.getItemDecorationCount() == 0) {
+                                    rlbollywood.addItemDecoration(dividerItemDecoration);
+                                }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
 
                         }
@@ -376,10 +386,9 @@ public class RingtoneModuleActivity extends Activity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    showLoadFailed();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -416,11 +425,14 @@ public class RingtoneModuleActivity extends Activity {
                                 // other loaders it is added after. Either order draws the same
                                 // result.
                                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
-                                rlnew.addItemDecoration(dividerItemDecoration);
+                                if (rlnew.getItemDecorationCount() == 0) {
+                                    rlnew.addItemDecoration(dividerItemDecoration);
+                                }
                                 mAdapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
 
                         }
@@ -429,10 +441,9 @@ public class RingtoneModuleActivity extends Activity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    showLoadFailed();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -468,6 +479,7 @@ public class RingtoneModuleActivity extends Activity {
                                 progressBar.setVisibility(View.GONE);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
 
                         }
@@ -476,10 +488,9 @@ public class RingtoneModuleActivity extends Activity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    showLoadFailed();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -515,9 +526,12 @@ public class RingtoneModuleActivity extends Activity {
                                 mAdapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
-                                rlguitar.addItemDecoration(dividerItemDecoration);
+                                if (rlguitar.getItemDecorationCount() == 0) {
+                                    rlguitar.addItemDecoration(dividerItemDecoration);
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
 
                         }
@@ -526,10 +540,9 @@ public class RingtoneModuleActivity extends Activity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    showLoadFailed();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(RingtoneModuleActivity.this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -553,5 +566,19 @@ public class RingtoneModuleActivity extends Activity {
         }
         // finish() is called directly instead of super.onBackPressed().
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
+    /**
+     * Ends a category load that failed: hides the progress bar and says so.
+     */
+    private void showLoadFailed() {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(RingtoneModuleActivity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
     }
 }

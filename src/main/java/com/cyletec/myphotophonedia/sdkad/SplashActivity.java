@@ -29,8 +29,8 @@ import retrofit2.Response;
 
 /**
  * Splash screen. It copies the stored ad ids into static fields, starts a remote config request,
- * and always moves on to SkipActivity after a fixed delay, whether or not the request has
- * finished.
+ * and moves on to SkipActivity after a fixed delay, whether or not the request has finished,
+ * unless the splash was closed first.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -50,6 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     List<CrossPlatformDatum> crossPlatformDatumList;
     List<AllHotlink> hotlinkArrayList;
     AppPrefrence appPrefrence;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
         // The 7000 ms timer does not wait for the network call. The callback below can therefore
         // run after this activity has finished, and it still uses this activity as the context for
         // ad loading.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, SkipActivity.class));
@@ -104,6 +105,9 @@ public class SplashActivity extends AppCompatActivity {
 
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
+                    // An answer replaces the entries that an earlier launch in this process added.
+                    Const.sdkAdData.clear();
+                    Const.crossPlatformData.clear();
                     // Entries go into Const.crossPlatformData in this order: hotlinks,
                     // cross-platform data, then account-wise apps.
                     if (hotlinkArrayList != null && hotlinkArrayList.size() != 0) {
@@ -117,8 +121,6 @@ public class SplashActivity extends AppCompatActivity {
                             // Only the first two hotlinks also go into sdkAdData. For example, 5
                             // hotlinks give 2 entries in sdkAdData and 5 in crossPlatformData.
                             if (w < 2) {
-                                // The Const lists are static and only appended to here, so a
-                                // second run in the same process adds the same entries again.
                                 Const.sdkAdData.add(crossPlatformDatum1);
                             }
                             Const.crossPlatformData.add(crossPlatformDatum1);
@@ -150,8 +152,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                     // This is a fallback for when no hotlink reached sdkAdData: it then gets every
-                    // collected entry. It does not apply if entries from an earlier run are still
-                    // present.
+                    // collected entry.
                     if (Const.sdkAdData != null && Const.sdkAdData.size() == 0) {
                         Const.sdkAdData.addAll(Const.crossPlatformData);
                     }
@@ -178,9 +179,10 @@ public class SplashActivity extends AppCompatActivity {
                     appPrefrence.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
-                    // A null list is skipped. Each entry is copied into the static
-                    // AllAdsKeyPlace.videoAds, which is appended to and never cleared here.
+                    // A null list is skipped. Otherwise the entries replace those in the static
+                    // AllAdsKeyPlace.videoAds.
                     if (videoAdsArrayList != null) {
+                        AllAdsKeyPlace.videoAds.clear();
                         for (int i = 0; i < videoAdsArrayList.size(); i++) {
 
                             VideoAd videoAd1 = new VideoAd();
@@ -211,7 +213,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 // A failure is only logged, with no retry. The splash timer still moves on to
                 // SkipActivity.
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", "" + t.getMessage());
             }
         });
 
@@ -220,5 +222,6 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyletec.myphotophonedia.sdkad;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,9 +47,13 @@ public class Thankyou extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The running package name is used, so the store link always points at this
-                // build's own listing.
+                // build's own listing. Without a store app the listing opens on the web.
                 final String appPackageName = getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
 
             }
         });
