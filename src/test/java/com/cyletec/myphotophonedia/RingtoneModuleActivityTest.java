@@ -53,7 +53,7 @@ public class RingtoneModuleActivityTest {
     @Test
     public void eachButtonListsItsCategoryAndARowPreviews() throws Exception {
         server = StandIn.serve(new File("stubs/data"));
-        RingtoneModuleActivity activity = launch();
+        RingtoneModuleActivity activity = launch().get();
         assertShows(activity, R.id.rlnew, "Tum Hi Ho", "Kesariya");
 
         showCategory(activity, R.id.btn_bollywood, R.id.rlbollawood, "Chaiyya Chaiyya");
@@ -80,7 +80,7 @@ public class RingtoneModuleActivityTest {
         File catalogue = new File(folder.getRoot(), "catalogue.tsv");
         Files.copy(new File("stubs/data/catalogue.tsv").toPath(), catalogue.toPath(), StandardCopyOption.REPLACE_EXISTING);
         server = StandIn.serve(folder.getRoot());
-        RingtoneModuleActivity activity = launch();
+        RingtoneModuleActivity activity = launch().get();
         assertShows(activity, R.id.rlnew, "Tum Hi Ho", "Kesariya");
         RecyclerView.Adapter<?> earlier = ((RecyclerView) activity.findViewById(R.id.rlnew)).getAdapter();
 
@@ -96,9 +96,8 @@ public class RingtoneModuleActivityTest {
     public void aFailedLoadSaysSoAndTheLoadsShareOneQueueUntilDestroy() throws Exception {
         int before = volleyThreads();
         server = StandIn.serve(new File("stubs/data"));
-        ActivityController<RingtoneModuleActivity> controller = Robolectric.buildActivity(RingtoneModuleActivity.class).setup();
+        ActivityController<RingtoneModuleActivity> controller = launch();
         RingtoneModuleActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertShows(activity, R.id.rlnew, "Tum Hi Ho", "Kesariya");
         int running = volleyThreads();
 
@@ -125,10 +124,10 @@ public class RingtoneModuleActivityTest {
         return count;
     }
 
-    private static RingtoneModuleActivity launch() {
-        RingtoneModuleActivity activity = Robolectric.buildActivity(RingtoneModuleActivity.class).setup().get();
+    private static ActivityController<RingtoneModuleActivity> launch() {
+        ActivityController<RingtoneModuleActivity> controller = Robolectric.buildActivity(RingtoneModuleActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return activity;
+        return controller;
     }
 
     /** Clicks a category button and waits for its list's new answer. */
