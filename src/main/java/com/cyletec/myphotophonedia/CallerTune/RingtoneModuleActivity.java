@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -239,8 +240,8 @@ public class RingtoneModuleActivity extends Activity {
         try {
             progressBar.setVisibility(View.VISIBLE);
             Log.v("catname", "" + catName);
-            // Method 1 is Volley's POST. The category travels in the query string, not in a body.
-            StringRequest stringRequest = new StringRequest(1, JSON_URL + "Love",
+            // The category travels in the query string, not in a body.
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, JSON_URL + "Love",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -301,7 +302,7 @@ public class RingtoneModuleActivity extends Activity {
             progressBar.setVisibility(View.VISIBLE);
             Log.v("catname", "" + catName);
             // POST with the category fixed to "Alarm", e.g. "...catname=Alarm".
-            StringRequest stringRequest = new StringRequest(1, JSON_URL + "Alarm",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, JSON_URL + "Alarm",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -351,7 +352,7 @@ public class RingtoneModuleActivity extends Activity {
         try {
             progressBar.setVisibility(View.VISIBLE);
             Log.v("catname", "" + catName);
-            StringRequest stringRequest = new StringRequest(1, JSON_URL + "Bollywood",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, JSON_URL + "Bollywood",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -404,7 +405,7 @@ public class RingtoneModuleActivity extends Activity {
             progressBar.setVisibility(View.VISIBLE);
             Log.v("catname", "" + catName);
             // POST with the category fixed to "Hindi", e.g. "...catname=Hindi".
-            StringRequest stringRequest = new StringRequest(1, JSON_URL + "Hindi",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, JSON_URL + "Hindi",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -459,7 +460,7 @@ public class RingtoneModuleActivity extends Activity {
             progressBar.setVisibility(View.VISIBLE);
             Log.v("catname", "" + catName);
             // POST with the category fixed to "Message", e.g. "...catname=Message".
-            StringRequest stringRequest = new StringRequest(1, JSON_URL + "Message",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, JSON_URL + "Message",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -506,7 +507,7 @@ public class RingtoneModuleActivity extends Activity {
             Log.v("catname1", "" + catName);
             progressBar.setVisibility(View.VISIBLE);
             // POST with the category fixed to "Instrument", e.g. "...catname=Instrument".
-            StringRequest stringRequest = new StringRequest(1, JSON_URL + "Instrument",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, JSON_URL + "Instrument",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
