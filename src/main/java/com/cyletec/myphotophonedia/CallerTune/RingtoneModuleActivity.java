@@ -61,10 +61,10 @@ public class RingtoneModuleActivity extends Activity {
         setContentView(R.layout.activity_ringtone_module);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.ban));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
+        CommonAds.BannerAds(this, findViewById(R.id.ban));
 
-        btnnew = (LinearLayout) findViewById(R.id.btn_new);
+        btnnew = findViewById(R.id.btn_new);
         btn_bollywood = findViewById(R.id.btn_bollywood);
         btn_alarm = findViewById(R.id.btn_alarm);
         btn_bird = findViewById(R.id.btn_bird);
@@ -76,7 +76,7 @@ public class RingtoneModuleActivity extends Activity {
         anim.setStartOffset(20);
         anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
-        progressBar = (ProgressBar) findViewById(R.id.progress1);
+        progressBar = findViewById(R.id.progress1);
         rlnew = findViewById(R.id.rlnew);
         rlbollywood = findViewById(R.id.rlbollawood);
         rlalarm = findViewById(R.id.rlalarm);

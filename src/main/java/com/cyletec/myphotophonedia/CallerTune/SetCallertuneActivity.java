@@ -3,7 +3,6 @@ package com.cyletec.myphotophonedia.CallerTune;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.cyletec.myphotophonedia.AdsCode.AllAdsKeyPlace;
 import com.cyletec.myphotophonedia.AdsCode.CommonAds;
@@ -21,8 +20,8 @@ public class SetCallertuneActivity extends Activity {
         setContentView(R.layout.activity_set_callertune);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.ban));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
+        CommonAds.BannerAds(this, findViewById(R.id.ban));
 
         findViewById(R.id.tvBack).setOnClickListener(new View.OnClickListener() {
             @Override
