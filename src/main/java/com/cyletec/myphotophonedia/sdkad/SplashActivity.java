@@ -111,43 +111,43 @@ public class SplashActivity extends AppCompatActivity {
                     // Entries go into Const.crossPlatformData in this order: hotlinks,
                     // cross-platform data, then account-wise apps.
                     if (hotlinkArrayList != null && hotlinkArrayList.size() != 0) {
-                        for (int w = 0; w < hotlinkArrayList.size(); w++) {
-                            CrossPlatformDatum crossPlatformDatum1 = new CrossPlatformDatum();
-                            crossPlatformDatum1.setAppName(hotlinkArrayList.get(w).getAppName());
-                            crossPlatformDatum1.setLogo(hotlinkArrayList.get(w).getLogo());
-                            crossPlatformDatum1.setPackageName(hotlinkArrayList.get(w).getPackageName());
-                            crossPlatformDatum1.setPromoBanner(hotlinkArrayList.get(w).getPromoBanner());
-                            crossPlatformDatum1.setShortDiscription(hotlinkArrayList.get(w).getShortDiscription());
+                        for (int i = 0; i < hotlinkArrayList.size(); i++) {
+                            CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                            crossPlatformDatum.setAppName(hotlinkArrayList.get(i).getAppName());
+                            crossPlatformDatum.setLogo(hotlinkArrayList.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(hotlinkArrayList.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(hotlinkArrayList.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(hotlinkArrayList.get(i).getShortDiscription());
                             // Only the first two hotlinks also go into sdkAdData. For example, 5
                             // hotlinks give 2 entries in sdkAdData and 5 in crossPlatformData.
-                            if (w < 2) {
-                                Const.sdkAdData.add(crossPlatformDatum1);
+                            if (i < 2) {
+                                Const.sdkAdData.add(crossPlatformDatum);
                             }
-                            Const.crossPlatformData.add(crossPlatformDatum1);
+                            Const.crossPlatformData.add(crossPlatformDatum);
                         }
                     }
                     if (crossPlatformDatumList != null && crossPlatformDatumList.size() != 0) {
-                        for (int p = 0; p < crossPlatformDatumList.size(); p++) {
+                        for (int i = 0; i < crossPlatformDatumList.size(); i++) {
 
-                            CrossPlatformDatum crossPlatformDatum1 = new CrossPlatformDatum();
-                            crossPlatformDatum1.setAppName(crossPlatformDatumList.get(p).getAppName());
-                            crossPlatformDatum1.setLogo(crossPlatformDatumList.get(p).getLogo());
-                            crossPlatformDatum1.setPackageName(crossPlatformDatumList.get(p).getPackageName());
-                            crossPlatformDatum1.setPromoBanner(crossPlatformDatumList.get(p).getPromoBanner());
-                            crossPlatformDatum1.setShortDiscription(crossPlatformDatumList.get(p).getShortDiscription());
-                            Const.crossPlatformData.add(crossPlatformDatum1);
+                            CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                            crossPlatformDatum.setAppName(crossPlatformDatumList.get(i).getAppName());
+                            crossPlatformDatum.setLogo(crossPlatformDatumList.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(crossPlatformDatumList.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(crossPlatformDatumList.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(crossPlatformDatumList.get(i).getShortDiscription());
+                            Const.crossPlatformData.add(crossPlatformDatum);
                         }
                     }
                     if (accountwiseAppArrayList != null && accountwiseAppArrayList.size() != 0) {
-                        for (int s = 0; s < accountwiseAppArrayList.size(); s++) {
+                        for (int i = 0; i < accountwiseAppArrayList.size(); i++) {
 
-                            CrossPlatformDatum crossPlatformDatum1 = new CrossPlatformDatum();
-                            crossPlatformDatum1.setAppName(accountwiseAppArrayList.get(s).getAppName());
-                            crossPlatformDatum1.setLogo(accountwiseAppArrayList.get(s).getLogo());
-                            crossPlatformDatum1.setPackageName(accountwiseAppArrayList.get(s).getPackageName());
-                            crossPlatformDatum1.setPromoBanner(accountwiseAppArrayList.get(s).getPromoBanner());
-                            crossPlatformDatum1.setShortDiscription(accountwiseAppArrayList.get(s).getShortDiscription());
-                            Const.crossPlatformData.add(crossPlatformDatum1);
+                            CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                            crossPlatformDatum.setAppName(accountwiseAppArrayList.get(i).getAppName());
+                            crossPlatformDatum.setLogo(accountwiseAppArrayList.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(accountwiseAppArrayList.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(accountwiseAppArrayList.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(accountwiseAppArrayList.get(i).getShortDiscription());
+                            Const.crossPlatformData.add(crossPlatformDatum);
                         }
                     }
 
@@ -185,18 +185,18 @@ public class SplashActivity extends AppCompatActivity {
                         AllAdsKeyPlace.videoAds.clear();
                         for (int i = 0; i < videoAdsArrayList.size(); i++) {
 
-                            VideoAd videoAd1 = new VideoAd();
-                            videoAd1.setAppName(videoAdsArrayList.get(i).getAppName());
-                            videoAd1.setAppLogo(videoAdsArrayList.get(i).getAppLogo());
-                            videoAd1.setAppDescription(videoAdsArrayList.get(i).getAppDescription());
-                            videoAd1.setVideoUrl(videoAdsArrayList.get(i).getVideoUrl());
-                            videoAd1.setVideoSkipTime(videoAdsArrayList.get(i).getVideoSkipTime());
-                            videoAd1.setAppDownloadLink(videoAdsArrayList.get(i).getAppDownloadLink());
-                            videoAd1.setVideoRatio(videoAdsArrayList.get(i).getVideoRatio());
-                            videoAd1.setAppRating(videoAdsArrayList.get(i).getAppRating());
-                            videoAd1.setReviewUser(videoAdsArrayList.get(i).getReviewUser());
-                            videoAd1.setDownloads(videoAdsArrayList.get(i).getDownloads());
-                            AllAdsKeyPlace.videoAds.add(videoAd1);
+                            VideoAd videoAd = new VideoAd();
+                            videoAd.setAppName(videoAdsArrayList.get(i).getAppName());
+                            videoAd.setAppLogo(videoAdsArrayList.get(i).getAppLogo());
+                            videoAd.setAppDescription(videoAdsArrayList.get(i).getAppDescription());
+                            videoAd.setVideoUrl(videoAdsArrayList.get(i).getVideoUrl());
+                            videoAd.setVideoSkipTime(videoAdsArrayList.get(i).getVideoSkipTime());
+                            videoAd.setAppDownloadLink(videoAdsArrayList.get(i).getAppDownloadLink());
+                            videoAd.setVideoRatio(videoAdsArrayList.get(i).getVideoRatio());
+                            videoAd.setAppRating(videoAdsArrayList.get(i).getAppRating());
+                            videoAd.setReviewUser(videoAdsArrayList.get(i).getReviewUser());
+                            videoAd.setDownloads(videoAdsArrayList.get(i).getDownloads());
+                            AllAdsKeyPlace.videoAds.add(videoAd);
                         }
                     }
                     // Interstitial loading only starts after the whole response was processed
