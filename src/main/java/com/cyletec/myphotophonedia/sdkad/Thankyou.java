@@ -39,10 +39,9 @@ public class Thankyou extends AppCompatActivity {
 
         final LinearLayout linearstar = findViewById(R.id.linearstar);
 
-        final Animation animaition;
-        animaition = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink_anim);
+        final Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink_anim);
 
-        linearstar.startAnimation(animaition);
+        linearstar.startAnimation(animation);
         linearstar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +90,6 @@ public class Thankyou extends AppCompatActivity {
     public void onBackPressed() {
         // Back neither calls super nor finishes this screen, so it stays in the back stack under
         // ExitActivity.
-        Intent adIntent = new Intent(Thankyou.this, ExitActivity.class);
-        startActivity(adIntent);
+        startActivity(new Intent(Thankyou.this, ExitActivity.class));
     }
 }
